@@ -1,0 +1,17 @@
+package flipboard.util;
+
+import com.google.android.gms.ads.AdListener;
+
+final class NativeAdHelper$4 extends AdListener {
+    final Runnable runnable;
+
+    NativeAdHelper$4(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void a(int i) {
+        super.a(i);
+        this.runnable.run();
+    }
+}
