@@ -175,12 +175,12 @@ public class ShareHelper {
                                             UsageEvent$InviteFrom inviteFrom) {
         // The share-link request is bound to activity.lifecycleEvents. ShareHelper$4 handles the
         // result using the contributors flag.
-        LifecycleObservable.a(activity.lifecycleEvents.b(),
+        LifecycleObservable.bindActivityLifecycle(activity.lifecycleEvents.asObservable(),
                 FlapClient.getShareLink(activity, magazine.info.remoteid,
                         magazine.getTitle(),
                         magazine.info.getImage(), true)
-                        .b(new ShareHelper$4(contributors, activity, magazine, inviteFrom))
-        ).a(new ObserverAdapter());
+                        .doOnNext(new ShareHelper$4(contributors, activity, magazine, inviteFrom))
+        ).subscribe(new ObserverAdapter());
     }
 
 }

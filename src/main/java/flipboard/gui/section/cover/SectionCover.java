@@ -1,0 +1,41 @@
+package flipboard.gui.section.cover;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import flipboard.gui.FLBitmapView;
+import flipboard.model.FeedItem;
+import flipboard.service.Section;
+
+import java.util.List;
+
+/** A section's title over its cover image; ready once the image view has loaded. */
+public class SectionCover extends LinearLayout implements Runnable {
+    SectionCover$OnSectionCoverReadyListener listener;
+
+    public SectionCover(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnSectionCoverReadyListener(SectionCover$OnSectionCoverReadyListener listener) {
+        this.listener = listener;
+    }
+
+    /** The image is the section's own, else that of the first item that has one. */
+    public void setSection(Section section, List<FeedItem> items) {
+        ((TextView) getChildAt(0)).setText(section.getTitle());
+        FLBitmapView imageView = (FLBitmapView) getChildAt(1);
+        imageView.image = section.info.getImage();
+        for (int i = 0; imageView.image == null && i < items.size(); i++) {
+            imageView.image = items.get(i).image;
+        }
+        imageView.onLoaded = this;
+    }
+
+    @Override
+    public void run() {
+        listener.onSectionCoverReady();
+    }
+}

@@ -1,0 +1,21 @@
+package flipboard.io;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetworkManager {
+    public static NetworkManager instance;
+    final ConnectivityManager connectivityManager;
+
+    public NetworkManager(Context context) {
+        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    /** True on Wi-Fi or Ethernet. */
+    public boolean hasFastConnection() {
+        NetworkInfo network = connectivityManager.getActiveNetworkInfo();
+        return network != null && (network.getType() == ConnectivityManager.TYPE_WIFI
+                || network.getType() == ConnectivityManager.TYPE_ETHERNET);
+    }
+}

@@ -1,0 +1,5 @@
+package flipboard.model;
+
+public class ConfigSetting {
+    public boolean UseCallToActionOnFacebookNativeAds;
+}

@@ -1,0 +1,6 @@
+package flipboard.model;
+
+import java.util.HashMap;
+
+public class FLObject extends HashMap<String, Object> {
+}

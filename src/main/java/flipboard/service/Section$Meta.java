@@ -1,0 +1,5 @@
+package flipboard.service;
+
+public class Section$Meta {
+    public String partnerId;
+}

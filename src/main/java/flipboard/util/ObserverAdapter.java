@@ -1,0 +1,18 @@
+package flipboard.util;
+
+import rx.Observer;
+
+/** An Observer that ignores what it is told. */
+public class ObserverAdapter<T> implements Observer<T> {
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onNext(T t) {
+    }
+}

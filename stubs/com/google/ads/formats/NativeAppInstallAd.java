@@ -1,0 +1,5 @@
+// Stand-in for the Google ad SDK.
+package com.google.ads.formats;
+
+public class NativeAppInstallAd extends NativeAd {
+}

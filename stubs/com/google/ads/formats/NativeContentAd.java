@@ -1,0 +1,5 @@
+// Stand-in for the Google ad SDK.
+package com.google.ads.formats;
+
+public class NativeContentAd extends NativeAd {
+}

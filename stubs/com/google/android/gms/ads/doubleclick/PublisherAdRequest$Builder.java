@@ -1,0 +1,17 @@
+// Stand-in for the Google ad SDK.
+package com.google.android.gms.ads.doubleclick;
+
+import android.os.Bundle;
+
+public class PublisherAdRequest$Builder {
+    public final PublisherAdRequest request = new PublisherAdRequest();
+
+    public PublisherAdRequest$Builder a(Class<?> adapter, Bundle extras) {
+        request.extras.put(adapter, extras);
+        return this;
+    }
+
+    public PublisherAdRequest a() {
+        return request;
+    }
+}
