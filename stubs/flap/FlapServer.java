@@ -1,5 +1,5 @@
-// Stand-in for the Flap server: magazines kept in memory, curation done for real, each call printed
-// with its effect. Run: java stubs/flap/FlapServer.java 8080
+// Flap server stand-in: magazines in memory, curation done for real, each call printed with its effect.
+// Run: java stubs/flap/FlapServer.java 8080
 package flap;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public class FlapServer implements HttpHandler {
-    /** By target: owner, sectionid, title, cover, item:ID (its author), caption:ID, invite:EMAIL. */
+    /** By target: owner, sectionid, cover, item:ID (its author), caption:ID, invite:EMAIL. */
     public final Map<String, Map<String, String>> magazines = new HashMap<>();
     public final List<String> calls = new ArrayList<>();
     public final HttpServer server;
@@ -39,10 +39,9 @@ public class FlapServer implements HttpHandler {
     @Override
     public synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = new HashMap<>();
-        String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
+        for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
             String[] nameValue = pair.split("=", 2);
-            q.put(nameValue[0], URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8));
+            q.put(nameValue[0], URLDecoder.decode(nameValue[nameValue.length - 1], StandardCharsets.UTF_8));
         }
         String path = exchange.getRequestURI().getPath();
         String uid = q.get("userid");
@@ -58,7 +57,6 @@ public class FlapServer implements HttpHandler {
                     magazines.put(target, magazine = new HashMap<>());
                     magazine.put("owner", uid);
                     magazine.put("sectionid", q.get("sectionid"));
-                    magazine.put("title", q.get("title"));
                 }
                 for (String id : q.get("itemids").split(",")) {
                     magazine.put("item:" + id, uid);
@@ -102,7 +100,7 @@ public class FlapServer implements HttpHandler {
                 }
                 break;
             default:
-                // usage events, ad clicks and tracking links are only recorded
+                // usage events, ad clicks, tracking links: recorded only
         }
         String body = refusal == null ? "{\"success\":true" + answer + "}" : "{\"success\":false,\"errormessage\":\"" + refusal + "\"}";
         calls.add(path + " " + q + " -> " + body);

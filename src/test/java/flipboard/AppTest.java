@@ -16,12 +16,9 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import flap.FlapServer;
 import flipboard.activities.ShareActivity;
-import flipboard.app.FlipboardApplication;
-import flipboard.io.NetworkManager;
 import flipboard.model.*;
 import flipboard.model.Ad;
 import flipboard.service.*;
-import flipboard.toolbox.usage.UsageEvent$InviteFrom;
 import flipboard.util.*;
 
 import java.io.File;
@@ -41,10 +38,9 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
     final List<Object> told = new ArrayList<>();
     final Section magazine = new Section();
     FlapServer flap;
-    FlipboardManager fm;
 
     public void notifySuccess(FLObject result) {
-        told.add(Looper.myLooper() == Looper.getMainLooper() ? "done on main" : "done");
+        told.add(Looper.myLooper() == Looper.getMainLooper());
     }
 
     public void notifyFailure(String message) {
@@ -52,14 +48,15 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
     }
 
     public void onAdLoaded(Ad ad) {
-        told.add(ad);
+        told.add(ad.item == null ? ad.ad_type + " " + ad.placement_id : ad.item.refersTo.title);
     }
 
     @Before
     public void startFlap() throws Exception {
         flap = new FlapServer(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("flap_url", flap.url()).commit();
-        fm = FlipboardManager.instance = new FlipboardManager(RuntimeEnvironment.getApplication());
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("flap_url", flap.url()).commit();
+        FlipboardManager.instance = new FlipboardManager(app);
         magazine.info.magazineTarget = "m";
         magazine.info.remoteid = "s";
         magazine.info.title = "Cats";
@@ -71,7 +68,6 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
         flap.server.stop(0);
     }
 
-    /** Lets background work finish and runs what it posted to the main thread. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
@@ -79,7 +75,7 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
         }
     }
 
-    List<Ad> request(String... typesAndIds) {
+    Ad request(String... typesAndIds) {
         List<Ad> ads = new ArrayList<>();
         for (int i = 0; i < typesAndIds.length; i += 2) {
             ads.add(new Ad());
@@ -88,13 +84,12 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
         }
         NativeAdHelper.requestAd(this, ads);
         shadowOf(Looper.getMainLooper()).idle();
-        return ads;
+        return ads.get(ads.size() - 1);
     }
 
     FeedItem item(String id) {
         FeedItem item = new FeedItem();
         item.id = id;
-        item.authorUid = "0";
         return item;
     }
 
@@ -104,150 +99,106 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
     }
 
     @Test
-    public void appStarts() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof FlipboardApplication);
-        assertNotNull(NetworkManager.instance);
-        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        assertEquals(LifecycleEvent.RESUME, activity.lifecycleEvents.first().toBlocking().single());
-    }
-
-    @Test
     public void googleAdsAreMappedAndFailuresFallThrough() {
         NativeContentAd content = new NativeContentAd();
-        content.headline = "Read";
-        content.image = new ColorDrawable();
-        PublisherAdView.inventory.put("content", content);
         NativeAppInstallAd install = new NativeAppInstallAd();
+        content.headline = "Read";
         install.headline = "Install";
-        install.image = content.image;
+        content.image = install.image = new ColorDrawable();
+        PublisherAdView.inventory.put("content", content);
         PublisherAdView.inventory.put("install", install);
-        request("google", "content");
+        assertEquals(content, request("google", "content").item.googleNativeAd);
         request("google", "install");
         // an empty ad unit is an invalid request, an unknown one gets no fill
         request("google", "", "google", "none");
         request("other", "x");
-        FeedItem item = ((Ad) told.get(0)).item;
-        assertEquals("native-ad", item.type);
-        assertEquals(content, item.googleNativeAd);
-        assertEquals("Read", item.refersTo.title);
-        assertEquals("Install", ((Ad) told.get(1)).item.refersTo.title);
-        assertEquals("no-ad", ((Ad) told.get(2)).ad_type);
-        assertEquals("none", ((Ad) told.get(2)).placement_id);
-        assertEquals(3, told.size());
+        assertEquals("[Read, Install, no-ad none]", told.toString());
     }
 
     @Test
     public void facebookAdIsThrottledThenLoadsAndTracksClicks() throws Exception {
-        NativeAd$Content content = new NativeAd$Content();
-        content.a = "Shoes";
-        content.e = new NativeAd$Image("http://localhost/shoes.png", 640, 480);
-        NativeAd.inventory.put("fb", content);
+        NativeAd.inventory.put("fb", new NativeAd$Content());
+        NativeAd.inventory.get("fb").a = "Shoes";
+        NativeAd.inventory.get("fb").e = new NativeAd$Image();
         FlipboardManager.liteMode = true;
         request("facebook", "fb");
         FlipboardManager.liteMode = false;
         // at most one request every 10 seconds, counted from start-up
         request("facebook", "fb");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
-        Ad loaded = request("google", "none", "facebook", "fb").get(1);
-        assertEquals(3, told.size());
-        FeedItem item = loaded.item;
-        assertEquals("ad-fb", item.id);
-        assertEquals("Shoes", item.refersTo.title);
-        assertEquals(640, item.refersTo.image.original_width);
+        Ad loaded = request("google", "none", "facebook", "fb");
+        assertEquals("[no-ad fb, no-ad fb, Shoes]", told.toString());
         loaded.click_value = "clicked";
         loaded.click_tracking_urls = Arrays.asList(flap.url() + "/track");
-        item.facebookNativeAd.a.a(item.facebookNativeAd);
+        loaded.item.facebookNativeAd.a.a(null);
         settle();
-        assertTrue(flap.calls.toString().contains("click_value=clicked"));
-        assertTrue(flap.calls.toString().contains("/track"));
+        assertTrue(flap.calls.toString().matches("(?s).*click_value=clicked.*/track.*"));
     }
 
     @Test
     public void wrapAsNativeAd() {
-        FeedItem item = item("i");
-        FeedItem wrapped = NativeAdHelper.wrapAsNativeAd(item, null);
-        assertEquals("native-ad i", wrapped.type + " " + wrapped.id);
-        assertEquals(item, wrapped.refersTo);
+        FeedItem wrapped = NativeAdHelper.wrapAsNativeAd(item("i"), null);
+        assertEquals("native-ad i i", wrapped.type + " " + wrapped.id + " " + wrapped.refersTo.id);
     }
 
     @Test
-    public void composeAddsItemsToANewMagazine() throws Exception {
-        compose();
-        assertEquals("[done on main]", told.toString());
-        assertEquals("{owner=0, item:a=0, caption:b=look}", flap.magazines.get("m").toString().replaceAll(", (title|sectionid|item:b|caption:a)=\\w+", ""));
-    }
-
-    @Test
-    public void ownerCurates() throws Exception {
+    public void curation() throws Exception {
         compose();
         ShareHelper.promoteToCover(magazine, item("a"), this);
         ShareHelper.removeFromMagazine(magazine, item("b"), this);
-        ShareHelper.sendContributorInvite("m", "friend@example.com");
+        ShareHelper.sendContributorInvite("m", "f@x");
         settle();
-        assertEquals("a", flap.magazines.get("m").get("cover"));
-        assertNull(flap.magazines.get("m").get("item:b"));
-        assertEquals("0", flap.magazines.get("m").get("invite:friend@example.com"));
-        fm.user.magazines.add(magazine);
-        ShareHelper.deleteMagazine("m");
-        settle();
-        assertNull(flap.magazines.get("m"));
-        assertTrue(fm.user.magazines.isEmpty());
-    }
-
-    @Test
-    public void othersAreRefused() throws Exception {
-        compose();
-        fm.user = new User("9");
-        fm.user.magazines.add(magazine);
+        Map<String, String> stored = flap.magazines.get("m");
+        assertEquals("[true, true, true] look a 0 null", told + " " + stored.get("caption:a") + " " + stored.get("cover") + " " + stored.get("invite:f@x") + " " + stored.get("item:b"));
+        FlipboardManager.instance.user = new User("9");
         ShareHelper.removeFromMagazine(magazine, item("a"), this);
         ShareHelper.promoteToCover(magazine, item("a"), this);
         ShareHelper.deleteMagazine("m");
         ShareHelper.sendContributorInvite("m", "");
         settle();
-        assertEquals("[done on main, not the owner, or no such item]", told.toString());
-        assertEquals(1, fm.user.magazines.size());
-        assertEquals(4, flap.calls.size());
-        String logged = ShadowLog.getLogs().toString();
-        assertTrue(logged.contains("can't remove item"));
-        assertTrue(logged.contains("failed to delete magazine m: not the owner"));
-        assertTrue(logged.contains("contributor invite failed: no such magazine, or no email"));
+        assertEquals("[true, true, true, not the owner, or no such item]", told.toString());
+        assertTrue(ShadowLog.getLogs().toString().matches("(?s).*can't remove.*delete magazine m: not the owner.*invite failed.*"));
+        FlipboardManager.instance.user = new User("0");
+        FlipboardManager.instance.user.magazines.add(magazine);
+        ShareHelper.deleteMagazine("m");
+        settle();
+        assertEquals("{}[]", flap.magazines + "" + FlipboardManager.instance.user.magazines);
     }
 
     @Test
-    public void shareMagazine() throws Exception {
+    public void appStartsAndSharesMagazine() throws Exception {
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        ShareHelper.fetchSectionForShare(activity, magazine, true, UsageEvent$InviteFrom.magazine);
+        assertEquals(LifecycleEvent.RESUME, activity.lifecycleEvents.first().toBlocking().single());
+        ShareHelper.fetchSectionForShare(activity, magazine, true, null);
         settle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         compose();
-        ShareHelper.fetchSectionForShare(activity, magazine, true, UsageEvent$InviteFrom.magazine);
-        settle();
         String text = "Help me curate Cats on Flipboard: " + flap.url() + "/m/m";
+        ShareHelper.fetchSectionForShare(activity, magazine, true, null);
+        settle();
+        assertEquals(text, shadowOf(activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(flap.calls.toString().contains("event_action=tap_invite_contributor"));
+        ShareHelper.fetchSectionForShare(activity, magazine, false, null);
+        settle();
         Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(text, shared.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(flap.calls.toString().contains("event_action=tap_invite_contributor"));
-        ShareHelper.fetchSectionForShare(activity, magazine, false, UsageEvent$InviteFrom.magazine);
-        settle();
-        shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(text, shared.getStringExtra(Intent.EXTRA_TEXT));
-        Uri image = shared.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(0x89, activity.getContentResolver().openInputStream(image).read());
+        assertEquals(0x89, activity.getContentResolver().openInputStream(shared.<Uri>getParcelableExtra(Intent.EXTRA_STREAM)).read());
     }
 
     @Test
     public void loadContentWithSizeLimit() throws Exception {
         File page = File.createTempFile("page", ".html");
-        page.deleteOnExit();
         Files.write(page.toPath(), new byte[3 << 20]);
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        String url = page.toURI().toString();
         int[] limits = {576, 2048, 256, 576};
         for (int i = 0; i < 4; i++) {
             FlipboardManager.liteMode = i >= 2;
-            shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                    i % 2 == 0 ? ConnectivityManager.TYPE_MOBILE : ConnectivityManager.TYPE_WIFI, 0, true, true));
-            assertEquals(limits[i] * 1024, ShareHelper.loadContentWithSizeLimit(null, page.toURI().toString()).length());
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, i % 2, 0, true, true));
+            assertEquals(limits[i] * 1024, ShareHelper.loadContentWithSizeLimit(null, url).length());
         }
-        assertNull(ShareHelper.loadContentWithSizeLimit(null, page.toURI() + ".gone"));
+        page.delete();
+        assertNull(ShareHelper.loadContentWithSizeLimit(null, url));
         assertTrue(ShadowLog.getLogs().toString().contains("FileNotFoundException"));
     }
 

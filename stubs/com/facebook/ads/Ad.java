@@ -1,4 +1,4 @@
-// Stand-in for the Facebook ad SDK.
+// Facebook ad SDK stand-in.
 package com.facebook.ads;
 
 public interface Ad {

@@ -1,10 +1,5 @@
-// Stand-in for the Facebook ad SDK.
+// Facebook ad SDK stand-in.
 package com.facebook.ads;
 
 public class AdError {
-    public final String message;
-
-    public AdError(String message) {
-        this.message = message;
-    }
 }

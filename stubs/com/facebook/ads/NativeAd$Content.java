@@ -1,7 +1,6 @@
-// Stand-in for the Facebook ad SDK.
+// Facebook ad SDK stand-in.
 package com.facebook.ads;
 
-/** What a loaded native ad shows: title, body, call to action, social context and image. */
 public class NativeAd$Content {
     public String a;
     public String b_2;

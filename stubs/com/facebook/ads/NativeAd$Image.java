@@ -1,14 +1,8 @@
-// Stand-in for the Facebook ad SDK.
+// Facebook ad SDK stand-in.
 package com.facebook.ads;
 
 public class NativeAd$Image {
-    public final String a;
-    public final int b;
-    public final int c;
-
-    public NativeAd$Image(String url, int width, int height) {
-        this.a = url;
-        this.b = width;
-        this.c = height;
-    }
+    public String a;
+    public int b;
+    public int c;
 }

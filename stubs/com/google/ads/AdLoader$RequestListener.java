@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK.
+// Google ad SDK stand-in.
 package com.google.ads;
 
 import com.google.ads.formats.NativeAd;
@@ -7,7 +7,6 @@ import com.google.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
-/** Hands what the view loads to the loader's listener for that kind of ad, or its failure. */
 public class AdLoader$RequestListener extends AdListener {
     final AdLoader loader;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK.
+// Google ad SDK stand-in.
 package com.google.ads;
 
 import android.content.Context;
@@ -27,7 +27,6 @@ public class AdLoader {
         this.g = contentListener;
     }
 
-    /** Whether a request can be made: false without an ad unit id. */
     public boolean a(Bundle extras) {
         return d != null && !d.isEmpty();
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import rx.android.lifecycle.LifecycleEvent;
 import rx.subjects.BehaviorSubject;
 
-/** Publishes its lifecycle, so that requests can be bound to it. */
 public class FlipboardActivity extends Activity {
     public final BehaviorSubject<LifecycleEvent> lifecycleEvents = BehaviorSubject.create();
 

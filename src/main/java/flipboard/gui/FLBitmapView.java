@@ -3,9 +3,11 @@ package flipboard.gui;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import flipboard.gui.section.cover.SectionCover$OnSectionCoverReadyListener;
 import flipboard.model.Image;
 import flipboard.service.FlipboardManager;
 import flipboard.util.Log;
@@ -14,10 +16,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Fetches its image off the main thread; onLoaded then runs on the main thread, with or without a bitmap. */
 public class FLBitmapView extends ImageView implements Runnable {
     public Image image;
-    public Runnable onLoaded;
+    public SectionCover$OnSectionCoverReadyListener onLoaded;
+    Bitmap bitmap;
 
     public FLBitmapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,7 +31,11 @@ public class FLBitmapView extends ImageView implements Runnable {
 
     @Override
     public void run() {
-        Bitmap bitmap = null;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setImageBitmap(bitmap);
+            onLoaded.onSectionCoverReady();
+            return;
+        }
         if (image != null && image.mediumURL != null) {
             try (InputStream in = new URL(image.mediumURL).openStream()) {
                 bitmap = BitmapFactory.decodeStream(in);
@@ -37,6 +43,6 @@ public class FLBitmapView extends ImageView implements Runnable {
                 Log.main.error(e);
             }
         }
-        FlipboardManager.instance.post(new FLBitmapView$1(this, bitmap));
+        FlipboardManager.instance.post(this);
     }
 }

@@ -9,10 +9,9 @@ public class NetworkManager {
     final ConnectivityManager connectivityManager;
 
     public NetworkManager(Context context) {
-        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        connectivityManager = context.getSystemService(ConnectivityManager.class);
     }
 
-    /** True on Wi-Fi or Ethernet. */
     public boolean hasFastConnection() {
         NetworkInfo network = connectivityManager.getActiveNetworkInfo();
         return network != null && (network.getType() == ConnectivityManager.TYPE_WIFI

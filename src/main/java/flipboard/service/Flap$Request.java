@@ -5,6 +5,7 @@ import android.net.Uri;
 import flipboard.app.FlipboardApplication;
 import flipboard.model.FLObject;
 import flipboard.util.FlipboardUtil;
+import flipboard.util.ObserverAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,17 +14,12 @@ import java.io.IOException;
 import java.util.Iterator;
 
 import rx.Observable;
-import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-/**
- * The request path every Flap call takes: GET {flap url}{path}?userid=...&... off the main thread,
- * the JSON answer read into an FLObject and delivered on the main thread. An answer without
- * success true is an error carrying its errormessage.
- */
-public class Flap$Request implements Observable.OnSubscribe<FLObject>, Observer<FLObject> {
+/** A Flap call: GET off the main thread, answered on it; an answer without success true is an error. */
+public class Flap$Request extends ObserverAdapter<FLObject> implements Observable.OnSubscribe<FLObject> {
     final FlipboardManager fm;
     final User user;
     String url;
@@ -34,7 +30,6 @@ public class Flap$Request implements Observable.OnSubscribe<FLObject>, Observer<
         this.user = user;
     }
 
-    /** params are name, value pairs; a null value is left out. */
     public Observable<FLObject> observable(String path, String... params) {
         StringBuilder url = new StringBuilder(fm.flapUrl).append(path).append("?userid=").append(Uri.encode(user.uid));
         for (int i = 0; i < params.length; i += 2) {
@@ -79,9 +74,5 @@ public class Flap$Request implements Observable.OnSubscribe<FLObject>, Observer<
     @Override
     public void onError(Throwable e) {
         observer.notifyFailure(e.getMessage());
-    }
-
-    @Override
-    public void onCompleted() {
     }
 }

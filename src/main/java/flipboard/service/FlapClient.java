@@ -8,7 +8,6 @@ import flipboard.model.Image;
 import rx.Observable;
 
 public class FlapClient {
-    /** The magazine's share link, as link and url, delivered on the main thread. */
     public static Observable<FLObject> getShareLink(Context context, String remoteid, String title, Image image, boolean invite) {
         FlipboardManager fm = FlipboardManager.instance;
         return new Flap$Request(fm, fm.user).observable("/v1/social/shortenSection", "sectionid", remoteid, "title", title,

@@ -15,7 +15,6 @@ import java.util.List;
 public class FlipboardManager {
     public static FlipboardManager instance;
     public static boolean liteMode;
-    /** Nobody is signed in until a caller sets one. */
     public User user = new User("0");
     public final String flapUrl;
     final ConfigSetting config = new ConfigSetting();
@@ -31,7 +30,6 @@ public class FlipboardManager {
         return config;
     }
 
-    /** Runs r on the main thread. */
     public void post(Runnable r) {
         mainHandler.post(r);
     }
@@ -46,7 +44,7 @@ public class FlipboardManager {
             Section targetSection, ServiceReloginObserver observer) {
         new Flap$Request(this, user).send(observer, "/v1/social/compose", "service", service, "message", message,
                 "remoteid", remoteId, "itemids", TextUtils.join(",", itemIds), "notify", notificationServices,
-                "target", targetSection.info.magazineTarget, "sectionid", targetSection.info.remoteid, "title", targetSection.getTitle());
+                "target", targetSection.info.magazineTarget, "sectionid", targetSection.info.remoteid);
     }
 
     public void inviteContributor(User user, String magazineTarget, String email, Flap$TypedResultObserver<FLObject> observer) {

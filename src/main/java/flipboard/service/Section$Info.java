@@ -6,7 +6,6 @@ public class Section$Info {
     public String remoteid;
     public String title;
     public String magazineTarget;
-    /** The owner's uid. */
     public String owner;
     public Image image;
 

@@ -13,7 +13,6 @@ public class AndroidUtil {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
-    /** Lets the user pick where to send the text. */
     public static void shareText(Activity activity, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         activity.startActivity(Intent.createChooser(intent, null));

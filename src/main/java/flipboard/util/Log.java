@@ -1,6 +1,5 @@
 package flipboard.util;
 
-/** A named log, written through android.util.Log. */
 public class Log {
     public static final Log main = new Log("main");
     final String name;

@@ -2,7 +2,6 @@ package flipboard.util;
 
 import rx.Observer;
 
-/** An Observer that ignores what it is told. */
 public class ObserverAdapter<T> implements Observer<T> {
     @Override
     public void onCompleted() {

@@ -7,7 +7,6 @@ import flipboard.service.Section;
 
 import java.util.Iterator;
 
-/** Once Flap has deleted the magazine, it leaves the user's magazines. */
 final class ShareHelper$1 implements Flap$TypedResultObserver<FLObject> {
     final FlipboardManager fm;
     final String magazineTarget;

@@ -7,7 +7,6 @@ import flipboard.toolbox.usage.UsageEvent$InviteFrom;
 
 import rx.functions.Action1;
 
-/** Shares the magazine's link: as text to contributors, else with a picture of its cover. */
 final class ShareHelper$4 implements Action1<FLObject> {
     final boolean contributors;
     final FlipboardActivity activity;

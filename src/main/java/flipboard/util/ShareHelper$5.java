@@ -16,7 +16,6 @@ import flipboard.toolbox.usage.UsageEvent$InviteFrom;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** Once the cover is drawn, stores the picture of it in the images and shares it with the invite text. */
 final class ShareHelper$5 implements SectionCover$OnSectionCoverReadyListener {
     final SectionCover cover;
     final FlipboardActivity activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK.
+// Google ad SDK stand-in.
 package com.google.ads.formats;
 
 public interface NativeContentAd$OnContentAdLoadedListener {

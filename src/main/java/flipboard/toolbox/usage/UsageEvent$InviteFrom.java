@@ -1,6 +1,5 @@
 package flipboard.toolbox.usage;
 
-/** Where an invite was started. */
 public enum UsageEvent$InviteFrom {
     magazine
 }

@@ -8,7 +8,6 @@ import flipboard.util.ObserverAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A usage event, sent to Flap by submit(). */
 public class UsageEvent {
     final List<String> params = new ArrayList<>();
 

@@ -11,8 +11,7 @@ import flipboard.service.Section;
 
 import java.util.List;
 
-/** A section's title over its cover image; ready once the image view has loaded. */
-public class SectionCover extends LinearLayout implements Runnable {
+public class SectionCover extends LinearLayout {
     SectionCover$OnSectionCoverReadyListener listener;
 
     public SectionCover(Context context, AttributeSet attrs) {
@@ -23,7 +22,6 @@ public class SectionCover extends LinearLayout implements Runnable {
         this.listener = listener;
     }
 
-    /** The image is the section's own, else that of the first item that has one. */
     public void setSection(Section section, List<FeedItem> items) {
         ((TextView) getChildAt(0)).setText(section.getTitle());
         FLBitmapView imageView = (FLBitmapView) getChildAt(1);
@@ -31,11 +29,6 @@ public class SectionCover extends LinearLayout implements Runnable {
         for (int i = 0; imageView.image == null && i < items.size(); i++) {
             imageView.image = items.get(i).image;
         }
-        imageView.onLoaded = this;
-    }
-
-    @Override
-    public void run() {
-        listener.onSectionCoverReady();
+        imageView.onLoaded = listener;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the Google ad SDK.
+// Google ad SDK stand-in.
 package com.google.android.gms.ads.doubleclick;
 
 import android.os.Bundle;
 
 public class PublisherAdRequest$Builder {
-    public final PublisherAdRequest request = new PublisherAdRequest();
+    final PublisherAdRequest request = new PublisherAdRequest();
 
     public PublisherAdRequest$Builder a(Class<?> adapter, Bundle extras) {
         request.extras.put(adapter, extras);

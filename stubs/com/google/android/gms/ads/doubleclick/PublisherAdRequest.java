@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK.
+// Google ad SDK stand-in.
 package com.google.android.gms.ads.doubleclick;
 
 import android.os.Bundle;
@@ -9,7 +9,6 @@ import java.util.Map;
 public class PublisherAdRequest {
     public final Map<Class<?>, Bundle> extras = new HashMap<>();
 
-    /** The network extras for that adapter, or null. */
     public Bundle a(Class<?> adapter) {
         return extras.get(adapter);
     }

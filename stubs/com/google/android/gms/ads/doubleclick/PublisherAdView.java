@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK: it serves only the ads a caller put in inventory.
+// Google ad SDK stand-in; it serves only its inventory.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
@@ -12,11 +12,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PublisherAdView {
-    /** Ads to serve, by ad unit id; each is served once. */
     public static final Map<String, NativeAd> inventory = new HashMap<>();
     String adUnitId;
-    AdListener adListener;
-    AdLoader$RequestListener appEventListener;
+    AdLoader$RequestListener listener;
 
     public PublisherAdView(Context context) {
     }
@@ -29,19 +27,18 @@ public class PublisherAdView {
     }
 
     public void setAppEventListener(AdLoader$RequestListener listener) {
-        this.appEventListener = listener;
+        this.listener = listener;
     }
 
     public void setAdListener(AdListener listener) {
-        this.adListener = listener;
     }
 
     public void a(PublisherAdRequest request) {
         NativeAd ad = inventory.remove(adUnitId);
         if (ad == null) {
-            adListener.a(3);
+            listener.a(3);
         } else {
-            appEventListener.a(ad);
+            listener.a(ad);
         }
     }
 }
