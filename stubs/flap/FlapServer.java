@@ -1,5 +1,5 @@
-// Flap server stand-in: magazines in memory, curation done for real, each call printed with its effect.
-// Run: java stubs/flap/FlapServer.java 8080
+// Flap server stand-in: magazines in memory, curation done for real, every call (usage events and ad
+// clicks too) recorded and printed with its answer.
 package flap;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -99,8 +99,6 @@ public class FlapServer implements HttpHandler {
                     }
                 }
                 break;
-            default:
-                // usage events, ad clicks, tracking links: recorded only
         }
         String body = refusal == null ? "{\"success\":true" + answer + "}" : "{\"success\":false,\"errormessage\":\"" + refusal + "\"}";
         calls.add(path + " " + q + " -> " + body);

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import flap.FlapServer;
 import flipboard.activities.ShareActivity;
+import flipboard.app.FlipboardApplication;
 import flipboard.model.*;
 import flipboard.model.Ad;
 import flipboard.service.*;
@@ -99,7 +100,7 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
     }
 
     @Test
-    public void googleAdsAreMappedAndFailuresFallThrough() {
+    public void googleAds() {
         NativeContentAd content = new NativeContentAd();
         NativeAppInstallAd install = new NativeAppInstallAd();
         content.headline = "Read";
@@ -116,7 +117,7 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
     }
 
     @Test
-    public void facebookAdIsThrottledThenLoadsAndTracksClicks() throws Exception {
+    public void facebookAdAndClick() throws Exception {
         NativeAd.inventory.put("fb", new NativeAd$Content());
         NativeAd.inventory.get("fb").a = "Shoes";
         NativeAd.inventory.get("fb").e = new NativeAd$Image();
@@ -167,6 +168,7 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
 
     @Test
     public void appStartsAndSharesMagazine() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof FlipboardApplication);
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
         assertEquals(LifecycleEvent.RESUME, activity.lifecycleEvents.first().toBlocking().single());
         ShareHelper.fetchSectionForShare(activity, magazine, true, null);
