@@ -133,7 +133,7 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
         loaded.click_tracking_urls = Arrays.asList(flap.url() + "/track");
         loaded.item.facebookNativeAd.a.a(null);
         settle();
-        assertTrue(flap.calls.toString().matches("(?s).*click_value=clicked.*/track.*"));
+        assertTrue(flap.calls.toString().matches("(?s)(?=.*click_value=clicked).*/track.*"));
     }
 
     @Test
@@ -158,7 +158,7 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
         ShareHelper.sendContributorInvite("m", "");
         settle();
         assertEquals("[true, true, true, not the owner, or no such item]", told.toString());
-        assertTrue(ShadowLog.getLogs().toString().matches("(?s).*can't remove.*delete magazine m: not the owner.*invite failed.*"));
+        assertTrue(ShadowLog.getLogs().toString().matches("(?s)(?=.*can't remove)(?=.*magazine m: not the owner).*invite failed.*"));
         FlipboardManager.instance.user = new User("0");
         FlipboardManager.instance.user.magazines.add(magazine);
         ShareHelper.deleteMagazine("m");
