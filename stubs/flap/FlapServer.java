@@ -1,20 +1,12 @@
-// Flap server stand-in: magazines in memory, curation done for real, every call (usage events and ad
-// clicks too) recorded and printed with its answer.
+// Flap server stand-in: magazines in memory, curation done for real, every call recorded with its answer.
 package flap;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
 public class FlapServer implements HttpHandler {
     /** By target: owner, sectionid, cover, item:ID (its author), caption:ID, invite:EMAIL. */
@@ -68,7 +60,6 @@ public class FlapServer implements HttpHandler {
                     refusal = "not the owner or the author";
                 } else {
                     magazine.remove(item);
-                    magazine.remove("caption:" + q.get("itemid"));
                 }
                 break;
             case "promoteToCover":
@@ -102,7 +93,6 @@ public class FlapServer implements HttpHandler {
         }
         String body = refusal == null ? "{\"success\":true" + answer + "}" : "{\"success\":false,\"errormessage\":\"" + refusal + "\"}";
         calls.add(path + " " + q + " -> " + body);
-        System.out.println(calls.get(calls.size() - 1));
         exchange.sendResponseHeaders(200, body.getBytes(StandardCharsets.UTF_8).length);
         exchange.getResponseBody().write(body.getBytes(StandardCharsets.UTF_8));
         exchange.close();

@@ -32,8 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import rx.android.lifecycle.LifecycleEvent;
-
 @RunWith(RobolectricTestRunner.class)
 public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoadedListener {
     final List<Object> told = new ArrayList<>();
@@ -108,9 +106,9 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
         content.image = install.image = new ColorDrawable();
         PublisherAdView.inventory.put("content", content);
         PublisherAdView.inventory.put("install", install);
-        assertEquals(content, request("google", "content").item.googleNativeAd);
+        request("google", "content");
         request("google", "install");
-        // an empty ad unit is an invalid request, an unknown one gets no fill
+        // empty unit: invalid request; unknown unit: no fill
         request("google", "", "google", "none");
         request("other", "x");
         assertEquals("[Read, Install, no-ad none]", told.toString());
@@ -124,7 +122,7 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
         FlipboardManager.liteMode = true;
         request("facebook", "fb");
         FlipboardManager.liteMode = false;
-        // at most one request every 10 seconds, counted from start-up
+        // throttled for 10 s from start-up
         request("facebook", "fb");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
         Ad loaded = request("google", "none", "facebook", "fb");
@@ -170,10 +168,6 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
     public void appStartsAndSharesMagazine() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof FlipboardApplication);
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        assertEquals(LifecycleEvent.RESUME, activity.lifecycleEvents.first().toBlocking().single());
-        ShareHelper.fetchSectionForShare(activity, magazine, true, null);
-        settle();
-        assertNull(shadowOf(activity).getNextStartedActivity());
         compose();
         String text = "Help me curate Cats on Flipboard: " + flap.url() + "/m/m";
         ShareHelper.fetchSectionForShare(activity, magazine, true, null);

@@ -14,7 +14,6 @@ public class NetworkManager {
 
     public boolean hasFastConnection() {
         NetworkInfo network = connectivityManager.getActiveNetworkInfo();
-        return network != null && (network.getType() == ConnectivityManager.TYPE_WIFI
-                || network.getType() == ConnectivityManager.TYPE_ETHERNET);
+        return network != null && network.getType() == ConnectivityManager.TYPE_WIFI;
     }
 }

@@ -18,7 +18,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-/** A Flap call: GET off the main thread, answered on it; an answer without success true is an error. */
+/** A Flap GET, made off the main thread and answered on it; success false is an error. */
 public class Flap$Request extends ObserverAdapter<FLObject> implements Observable.OnSubscribe<FLObject> {
     final FlipboardManager fm;
     final User user;

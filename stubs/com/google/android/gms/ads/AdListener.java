@@ -2,7 +2,6 @@
 package com.google.android.gms.ads;
 
 public class AdListener {
-    /** The load failed with this error code (3: no fill). */
     public void a(int errorCode) {
     }
 }

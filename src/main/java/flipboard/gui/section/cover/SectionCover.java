@@ -26,9 +26,6 @@ public class SectionCover extends LinearLayout {
         ((TextView) getChildAt(0)).setText(section.getTitle());
         FLBitmapView imageView = (FLBitmapView) getChildAt(1);
         imageView.image = section.info.getImage();
-        for (int i = 0; imageView.image == null && i < items.size(); i++) {
-            imageView.image = items.get(i).image;
-        }
         imageView.onLoaded = listener;
     }
 }
