@@ -223,7 +223,6 @@ public class NativeAdHelper {
         NativeAd nativeAd = null;
 
         if (!FlipboardManager.liteMode) {
-            String facebookPlacementId = ad.placement_id;
             long now = SystemClock.elapsedRealtime();
             long elapsed = now - lastAdRequestTime;
             // at most one facebook ad request every 10 seconds
@@ -231,7 +230,7 @@ public class NativeAdHelper {
                 // The time is recorded when the request starts, not when it finishes, so a request
                 // that fails still blocks the next one for 10 seconds.
                 lastAdRequestTime = now;
-                nativeAd = new NativeAd(FlipboardApplication.instance, facebookPlacementId);
+                nativeAd = new NativeAd(FlipboardApplication.instance, ad.placement_id);
             }
         }
 
