@@ -117,8 +117,8 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
     @Test
     public void facebookAdAndClick() throws Exception {
         NativeAd.inventory.put("fb", new NativeAd$Content());
-        NativeAd.inventory.get("fb").a = "Shoes";
-        NativeAd.inventory.get("fb").e = new NativeAd$Image();
+        NativeAd.inventory.get("fb").title = "Shoes";
+        NativeAd.inventory.get("fb").coverImage = new NativeAd$Image();
         FlipboardManager.liteMode = true;
         request("facebook", "fb");
         FlipboardManager.liteMode = false;
@@ -129,7 +129,7 @@ public class AppTest implements ServiceReloginObserver, NativeAdHelper$OnAdLoade
         assertEquals("[no-ad fb, no-ad fb, Shoes]", told.toString());
         loaded.click_value = "clicked";
         loaded.click_tracking_urls = Arrays.asList(flap.url() + "/track");
-        loaded.item.facebookNativeAd.a.a(null);
+        loaded.item.facebookNativeAd.adListener.onAdClicked(null);
         settle();
         assertTrue(flap.calls.toString().matches("(?s)(?=.*click_value=clicked).*/track.*"));
     }

@@ -2,9 +2,9 @@
 package com.facebook.ads;
 
 public class NativeAd$Content {
-    public String a;
-    public String b_2;
-    public String c;
-    public String d;
-    public NativeAd$Image e;
+    public String title;
+    public String body;
+    public String callToAction;
+    public String advertiser;
+    public NativeAd$Image coverImage;
 }

@@ -2,7 +2,7 @@
 package com.facebook.ads;
 
 public class NativeAd$Image {
-    public String a;
-    public int b;
-    public int c;
+    public String url;
+    public int width;
+    public int height;
 }

@@ -8,24 +8,24 @@ import java.util.Map;
 
 public class NativeAd implements Ad {
     public static final Map<String, NativeAd$Content> inventory = new HashMap<>();
-    public final String c_2;
-    public AdListener a;
-    public NativeAd$Content b_2;
+    public final String id;
+    public AdListener adListener;
+    public NativeAd$Content content;
 
     public NativeAd(Context context, String placementId) {
-        this.c_2 = placementId;
+        this.id = placementId;
     }
 
-    public boolean b() {
-        return b_2 != null;
+    public boolean isAdLoaded() {
+        return content != null;
     }
 
-    public void a() {
-        b_2 = inventory.remove(c_2);
-        if (b_2 == null) {
-            a.a(this, new AdError());
+    public void loadAd() {
+        content = inventory.remove(id);
+        if (content == null) {
+            adListener.onError(this, new AdError());
         } else {
-            a.a();
+            adListener.onAdLoaded();
         }
     }
 }

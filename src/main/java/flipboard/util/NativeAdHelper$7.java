@@ -20,18 +20,18 @@ final class NativeAdHelper$7 implements AdListener {
     }
 
     @Override
-    public final void a(com.facebook.ads.Ad ad, AdError adError) {
+    public final void onError(com.facebook.ads.Ad ad, AdError adError) {
         this.runnable.run();
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         this.ad.item = NativeAdHelper.toFacebookFeedItem(this.nativeAd, this.ad);
         this.listener.onAdLoaded(this.ad);
     }
 
     @Override
-    public final void a(com.facebook.ads.Ad ad) {
+    public final void onAdClicked(com.facebook.ads.Ad ad) {
         FLAdManager.trackClick(this.ad.click_value, this.ad.click_tracking_urls);
     }
 }

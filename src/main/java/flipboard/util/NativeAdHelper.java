@@ -43,12 +43,12 @@ public class NativeAdHelper {
      */
     public static FeedItem toFacebookFeedItem(NativeAd nativeAd, Ad ad) {
         FeedItem facebookAdItem = new FeedItem();
-        facebookAdItem.id = "synthetic-facebook-ad-post" + nativeAd.c_2;
+        facebookAdItem.id = "synthetic-facebook-ad-post" + nativeAd.id;
         facebookAdItem.type = "post";
         Image imageField = new Image();
-        // Every read is guarded by nativeAd.b(). When that is false the image is null and the
+        // Every read is guarded by nativeAd.isAdLoaded(). When that is false the image is null and the
         // fallback branch below runs.
-        NativeAd$Image adImage = nativeAd.b() ? nativeAd.b_2.e : null;
+        NativeAd$Image adImage = nativeAd.isAdLoaded() ? nativeAd.content.coverImage : null;
         // Without an image, fixed text and a generated image URL are used. The elapsedRealtime
         // suffix makes each URL different.
         if (adImage == null) {
@@ -58,17 +58,17 @@ public class NativeAdHelper {
             imageField.original_width = 796;
             imageField.original_height = 416;
         } else {
-            facebookAdItem.title = nativeAd.b() ? nativeAd.b_2.a : null;
-            facebookAdItem.strippedExcerptText = nativeAd.b() ? nativeAd.b_2.b_2 : null;
-            facebookAdItem.authorDisplayName = nativeAd.b() ? nativeAd.b_2.d : null;
+            facebookAdItem.title = nativeAd.isAdLoaded() ? nativeAd.content.title : null;
+            facebookAdItem.strippedExcerptText = nativeAd.isAdLoaded() ? nativeAd.content.body : null;
+            facebookAdItem.authorDisplayName = nativeAd.isAdLoaded() ? nativeAd.content.advertiser : null;
             // The call-to-action text is copied only when this config flag is on; otherwise it
             // stays unset.
             if (FlipboardManager.instance.getConfig().UseCallToActionOnFacebookNativeAds) {
-                facebookAdItem.callToActionText = nativeAd.b() ? nativeAd.b_2.c : null;
+                facebookAdItem.callToActionText = nativeAd.isAdLoaded() ? nativeAd.content.callToAction : null;
             }
-            imageField.mediumURL = adImage.a;
-            imageField.original_width = adImage.b;
-            imageField.original_height = adImage.c;
+            imageField.mediumURL = adImage.url;
+            imageField.original_width = adImage.width;
+            imageField.original_height = adImage.height;
         }
         facebookAdItem.canShareLink = false;
         facebookAdItem.canShare = false;
@@ -81,7 +81,7 @@ public class NativeAdHelper {
         wrappedAd.refersTo = facebookAdItem;
         // Both ids come from the same value X: "ad-" + X for the wrapper and
         // "synthetic-facebook-ad-post" + X for the post, with no separator in the latter.
-        wrappedAd.id = "ad-" + nativeAd.c_2;
+        wrappedAd.id = "ad-" + nativeAd.id;
         wrappedAd.facebookNativeAd = nativeAd;
         wrappedAd.flintAd = ad;
         return wrappedAd;
@@ -236,8 +236,8 @@ public class NativeAdHelper {
 
         if (nativeAd != null) {
             //attach a listener to handle events such as loading and clicks
-            nativeAd.a = new NativeAdHelper$7(nextRunnable, ad, nativeAd, onAdLoadedListener);
-            nativeAd.a();
+            nativeAd.adListener = new NativeAdHelper$7(nextRunnable, ad, nativeAd, onAdLoadedListener);
+            nativeAd.loadAd();
         } else {
             nextRunnable.run();
         }
