@@ -8,16 +8,16 @@ import com.google.ads.formats.NativeContentAd$OnContentAdLoadedListener;
 import com.google.android.gms.ads.AdListener;
 
 public class AdLoader$Builder {
-    public AdListener a;
-    public NativeAppInstallAd$OnAppInstallAdLoadedListener b;
-    public NativeContentAd$OnContentAdLoadedListener c;
-    public final Context d;
-    public final String e;
+    public AdListener adListener;
+    public NativeAppInstallAd$OnAppInstallAdLoadedListener appInstallListener;
+    public NativeContentAd$OnContentAdLoadedListener contentListener;
+    public final Context context;
+    public final String adUnitId;
     public Object f;
     public Object g;
 
     public AdLoader$Builder(Context context, String adUnitId) {
-        this.d = context;
-        this.e = adUnitId;
+        this.context = context;
+        this.adUnitId = adUnitId;
     }
 }

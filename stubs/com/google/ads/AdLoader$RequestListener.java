@@ -15,15 +15,15 @@ public class AdLoader$RequestListener extends AdListener {
     }
 
     @Override
-    public void a(int errorCode) {
-        loader.b.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        loader.adListener.onAdFailedToLoad(errorCode);
     }
 
-    public void a(NativeAd ad) {
+    public void onAdLoaded(NativeAd ad) {
         if (ad instanceof NativeContentAd) {
-            loader.g.a((NativeContentAd) ad);
+            loader.contentListener.onContentAdLoaded((NativeContentAd) ad);
         } else {
-            loader.f.a((NativeAppInstallAd) ad);
+            loader.appInstallListener.onAppInstallAdLoaded((NativeAppInstallAd) ad);
         }
     }
 }

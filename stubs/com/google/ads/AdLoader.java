@@ -9,25 +9,25 @@ import com.google.ads.formats.NativeContentAd$OnContentAdLoadedListener;
 import com.google.android.gms.ads.AdListener;
 
 public class AdLoader {
-    public final Context c;
-    public final String d;
+    public final Context context;
+    public final String adUnitId;
     public final ag e;
-    public final AdListener b;
-    public final NativeAppInstallAd$OnAppInstallAdLoadedListener f;
-    public final NativeContentAd$OnContentAdLoadedListener g;
+    public final AdListener adListener;
+    public final NativeAppInstallAd$OnAppInstallAdLoadedListener appInstallListener;
+    public final NativeContentAd$OnContentAdLoadedListener contentListener;
 
     public AdLoader(Context context, an an, ag ag, String adUnitId, AdListener adListener,
             NativeAppInstallAd$OnAppInstallAdLoadedListener appInstallListener,
             NativeContentAd$OnContentAdLoadedListener contentListener, Object f, Object g) {
-        this.c = context;
-        this.d = adUnitId;
+        this.context = context;
+        this.adUnitId = adUnitId;
         this.e = ag;
-        this.b = adListener;
-        this.f = appInstallListener;
-        this.g = contentListener;
+        this.adListener = adListener;
+        this.appInstallListener = appInstallListener;
+        this.contentListener = contentListener;
     }
 
-    public boolean a(Bundle extras) {
-        return d != null && !d.isEmpty();
+    public boolean isValidRequest(Bundle extras) {
+        return adUnitId != null && !adUnitId.isEmpty();
     }
 }

@@ -10,8 +10,8 @@ final class NativeAdHelper$4 extends AdListener {
     }
 
     @Override
-    public final void a(int i) {
-        super.a(i);
+    public final void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         this.runnable.run();
     }
 }

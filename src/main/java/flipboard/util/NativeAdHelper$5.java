@@ -13,7 +13,7 @@ final class NativeAdHelper$5 implements NativeContentAd$OnContentAdLoadedListene
     }
 
     @Override
-    public final void a(NativeContentAd nativeContentAd) {
+    public final void onContentAdLoaded(NativeContentAd nativeContentAd) {
         this.ad.item = NativeAdHelper.toContentFeedItem(nativeContentAd, this.ad);
         this.listener.onAdLoaded(this.ad);
     }

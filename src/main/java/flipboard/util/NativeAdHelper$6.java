@@ -13,7 +13,7 @@ final class NativeAdHelper$6 implements NativeAppInstallAd$OnAppInstallAdLoadedL
     }
 
     @Override
-    public final void a(NativeAppInstallAd nativeAppInstallAd) {
+    public final void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
         this.ad.item = NativeAdHelper.toAppInstallFeedItem(nativeAppInstallAd, this.ad);
         this.listener.onAdLoaded(this.ad);
     }

@@ -100,20 +100,20 @@ public class NativeAdHelper {
     }
 
     /**
-     * Fills the poster made by createGoogleAdItem. e() must return a drawable; the size is its
+     * Fills the poster made by createGoogleAdItem. getImage() must return a drawable; the size is its
      * intrinsic size, which is -1 for drawables that have none.
      */
     public static FeedItem toAppInstallFeedItem(NativeAppInstallAd googleNativeAd, Ad flintAd) {
         FeedItem item = createGoogleAdItem(googleNativeAd, flintAd);
         FeedItem posterItem = item.refersTo;
-        posterItem.title = googleNativeAd.d();
-        posterItem.strippedExcerptText = googleNativeAd.f();
-        posterItem.authorDisplayName = googleNativeAd.h();
-        posterItem.callToActionText = googleNativeAd.g();
+        posterItem.title = googleNativeAd.getHeadline();
+        posterItem.strippedExcerptText = googleNativeAd.getBody();
+        posterItem.authorDisplayName = googleNativeAd.getAdvertiser();
+        posterItem.callToActionText = googleNativeAd.getCallToAction();
         Image image = posterItem.image;
-        image.drawable = googleNativeAd.e();
-        image.original_width = googleNativeAd.e().getIntrinsicWidth();
-        image.original_height = googleNativeAd.e().getIntrinsicHeight();
+        image.drawable = googleNativeAd.getImage();
+        image.original_width = googleNativeAd.getImage().getIntrinsicWidth();
+        image.original_height = googleNativeAd.getImage().getIntrinsicHeight();
         return item;
     }
 
@@ -123,14 +123,14 @@ public class NativeAdHelper {
     public static FeedItem toContentFeedItem(NativeContentAd googleNativeAd, Ad flintAd) {
         FeedItem item = createGoogleAdItem(googleNativeAd, flintAd);
         FeedItem posterItem = item.refersTo;
-        posterItem.title = googleNativeAd.d();
-        posterItem.strippedExcerptText = googleNativeAd.f();
-        posterItem.authorDisplayName = googleNativeAd.h();
-        posterItem.callToActionText = googleNativeAd.g();
+        posterItem.title = googleNativeAd.getHeadline();
+        posterItem.strippedExcerptText = googleNativeAd.getBody();
+        posterItem.authorDisplayName = googleNativeAd.getAdvertiser();
+        posterItem.callToActionText = googleNativeAd.getCallToAction();
         Image image = posterItem.image;
-        image.drawable = googleNativeAd.e();
-        image.original_width = googleNativeAd.e().getIntrinsicWidth();
-        image.original_height = googleNativeAd.e().getIntrinsicHeight();
+        image.drawable = googleNativeAd.getImage();
+        image.original_width = googleNativeAd.getImage().getIntrinsicWidth();
+        image.original_height = googleNativeAd.getImage().getIntrinsicHeight();
         return item;
     }
 
@@ -178,16 +178,16 @@ public class NativeAdHelper {
         FlipboardManager.checkThread("NativeAdHelper:handleGoogleAd");
 
         AdLoader$Builder builder = new AdLoader$Builder(FlipboardApplication.instance, ad.placement_id);
-        builder.b = new NativeAdHelper$6(ad, onAdLoadedListener);
-        builder.c = new NativeAdHelper$5(ad, onAdLoadedListener);
+        builder.appInstallListener = new NativeAdHelper$6(ad, onAdLoadedListener);
+        builder.contentListener = new NativeAdHelper$5(ad, onAdLoadedListener);
         // Set on the builder so that a failed load runs nextRunnable and the next candidate is
         // tried.
-        builder.a = new NativeAdHelper$4(nextRunnable);
-        AdLoader googleAd = new AdLoader(builder.d, new an(builder.d), new ag(), builder.e, builder.a, builder.b,
-                builder.c, builder.f, builder.g);
+        builder.adListener = new NativeAdHelper$4(nextRunnable);
+        AdLoader googleAd = new AdLoader(builder.context, new an(builder.context), new ag(), builder.adUnitId,
+                builder.adListener, builder.appInstallListener, builder.contentListener, builder.f, builder.g);
 
-        PublisherAdRequest request = new PublisherAdRequest$Builder().a();
-        Bundle networkExtras = request.a(AdMobAdapter.class);
+        PublisherAdRequest request = new PublisherAdRequest$Builder().build();
+        Bundle networkExtras = request.getNetworkExtras(AdMobAdapter.class);
         Bundle extras;
         // Extras start empty, or as a copy of any AdMobAdapter extras already on the request, so
         // the request's own bundle is left alone.
@@ -197,21 +197,21 @@ public class NativeAdHelper {
             extras = new Bundle(networkExtras);
         }
         PublisherAdRequest$Builder requestBuilder = googleAd.e.a(request);
-        if (!googleAd.a(extras)) {
-            if (googleAd.b != null) {
-                googleAd.b.a(1);
+        if (!googleAd.isValidRequest(extras)) {
+            if (googleAd.adListener != null) {
+                googleAd.adListener.onAdFailedToLoad(1);
             }
         } else {
-            PublisherAdView adView = new PublisherAdView(googleAd.c);
+            PublisherAdView adView = new PublisherAdView(googleAd.context);
             adView.setAdSizes(AdSize.a);
-            adView.setAdUnitId(googleAd.d);
+            adView.setAdUnitId(googleAd.adUnitId);
             AdLoader$RequestListener requestListener = new AdLoader$RequestListener(googleAd, adView);
             adView.setAppEventListener(requestListener);
             adView.setAdListener(requestListener);
             // The extras are attached under AdMobAdapter before the final request is built and
             // loaded into the view.
-            requestBuilder.a(AdMobAdapter.class, extras);
-            adView.a(requestBuilder.a());
+            requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            adView.loadAd(requestBuilder.build());
         }
     }
 

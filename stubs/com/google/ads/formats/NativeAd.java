@@ -10,23 +10,23 @@ public class NativeAd {
     public String advertiser;
     public Drawable image;
 
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
-    public Drawable e() {
+    public Drawable getImage() {
         return image;
     }
 
-    public String f() {
+    public String getBody() {
         return body;
     }
 
-    public String g() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String h() {
+    public String getAdvertiser() {
         return advertiser;
     }
 }

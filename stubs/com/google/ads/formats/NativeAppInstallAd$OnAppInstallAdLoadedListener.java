@@ -2,5 +2,5 @@
 package com.google.ads.formats;
 
 public interface NativeAppInstallAd$OnAppInstallAdLoadedListener {
-    void a(NativeAppInstallAd ad);
+    void onAppInstallAdLoaded(NativeAppInstallAd ad);
 }

@@ -2,5 +2,5 @@
 package com.google.ads.formats;
 
 public interface NativeContentAd$OnContentAdLoadedListener {
-    void a(NativeContentAd ad);
+    void onContentAdLoaded(NativeContentAd ad);
 }

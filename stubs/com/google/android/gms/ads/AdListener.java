@@ -2,6 +2,6 @@
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

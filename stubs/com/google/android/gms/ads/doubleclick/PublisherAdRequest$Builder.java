@@ -6,12 +6,12 @@ import android.os.Bundle;
 public class PublisherAdRequest$Builder {
     final PublisherAdRequest request = new PublisherAdRequest();
 
-    public PublisherAdRequest$Builder a(Class<?> adapter, Bundle extras) {
+    public PublisherAdRequest$Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
         request.extras.put(adapter, extras);
         return this;
     }
 
-    public PublisherAdRequest a() {
+    public PublisherAdRequest build() {
         return request;
     }
 }

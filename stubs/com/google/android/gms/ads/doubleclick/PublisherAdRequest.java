@@ -9,7 +9,7 @@ import java.util.Map;
 public class PublisherAdRequest {
     public final Map<Class<?>, Bundle> extras = new HashMap<>();
 
-    public Bundle a(Class<?> adapter) {
+    public Bundle getNetworkExtras(Class<?> adapter) {
         return extras.get(adapter);
     }
 }

@@ -33,12 +33,12 @@ public class PublisherAdView {
     public void setAdListener(AdListener listener) {
     }
 
-    public void a(PublisherAdRequest request) {
+    public void loadAd(PublisherAdRequest request) {
         NativeAd ad = inventory.remove(adUnitId);
         if (ad == null) {
-            listener.a(3);
+            listener.onAdFailedToLoad(3);
         } else {
-            listener.a(ad);
+            listener.onAdLoaded(ad);
         }
     }
 }
